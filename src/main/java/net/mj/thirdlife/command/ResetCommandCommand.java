@@ -1,0 +1,55 @@
+package net.mj.thirdlife.command;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
+import net.minecraft.command.arguments.EntityArgument;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.Direction;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.mj.thirdlife.procedures.ResetCommandCommandExecutedProcedure;
+
+/**
+ * Forge's event bus finds this class through the annotation, and registerCommands is static, so no
+ * instance is created.
+ */
+@Mod.EventBusSubscriber
+public class ResetCommandCommand {
+	@SubscribeEvent
+	public static void registerCommands(RegisterCommandsEvent event) {
+		// Tree is resetlives <reset_name>. Executes hangs on the name node, so the single argument
+		// is required.
+		event.getDispatcher().register(LiteralArgumentBuilder.<CommandSource>literal("resetlives").requires(s -> {
+			return s.func_197034_c(4);
+		}).then(Commands.func_197056_a("reset_name", EntityArgument.func_197094_d()).executes(arguments -> {
+			ServerWorld world = arguments.getSource().func_197023_e();
+			double x = arguments.getSource().func_197036_d().func_82615_a();
+			double y = arguments.getSource().func_197036_d().func_82617_b();
+			double z = arguments.getSource().func_197036_d().func_82616_c();
+			Entity entity = arguments.getSource().func_197022_f();
+			// A source without an entity gets the world's fake player, so entity is never null
+			// after this.
+			if (entity == null)
+				entity = FakePlayerFactory.getMinecraft(world);
+			Direction direction = entity.func_174811_aO();
+			// The procedure's only inputs are this map. It is handed exactly the keys "arguments"
+			// and "entity".
+			ResetCommandCommandExecutedProcedure.executeProcedure(Stream
+					.of(new AbstractMap.SimpleEntry<>("arguments", arguments),
+							new AbstractMap.SimpleEntry<>("entity", entity))
+					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+			// Goes back to the dispatcher as the result, whatever the procedure did.
+			return 0;
+		})));
+	}
+}
