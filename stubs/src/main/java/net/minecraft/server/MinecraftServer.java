@@ -67,7 +67,7 @@ public class MinecraftServer {
 			System.out.print("  " + player.func_146103_bH().getName() + ":");
 			player.capabilities.forEach((name, provider) -> System.out.print(" " + provider.serializeNBT()));
 			System.out.println(", " + player.field_71134_c.func_73081_b() + ", team " + teams.get(player.func_146103_bH().getName()) + ", effects "
-					+ player.activePotions.keySet());
+					+ player.activePotions.keySet() + ", messages " + player.received.size());
 		}
 	}
 }
