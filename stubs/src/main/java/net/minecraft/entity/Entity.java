@@ -52,9 +52,11 @@ public class Entity {
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
-		for (ICapabilitySerializable<?> provider : capabilities.values())
-			if (provider.getCapability(capability, side).isPresent())
-				return provider.getCapability(capability, side);
+		for (ICapabilitySerializable<?> provider : capabilities.values()) {
+			LazyOptional<T> found = provider.getCapability(capability, side);
+			if (found.isPresent())
+				return found;
+		}
 		return LazyOptional.empty();
 	}
 }
