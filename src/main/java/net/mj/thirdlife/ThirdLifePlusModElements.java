@@ -12,6 +12,7 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class ThirdLifePlusModElements {
 	public final List<Supplier<Item>> items = new ArrayList<>();
+
 	public ThirdLifePlusModElements() {
 		List<ModElement> elements = new ArrayList<>();
 		try {
