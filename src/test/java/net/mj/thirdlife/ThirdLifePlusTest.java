@@ -38,7 +38,7 @@ class ThirdLifePlusTest {
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = {
 			"Admin setlives Steve 2; Admin addlives Steve 2 | Steve: {Lives=3.0, golden_lives=1.0",
-			"Admin takelives Steve 1 | Steve: {Lives=2.0, golden_lives=0.0",
+			"Admin setlives Steve 1; Admin takelives Steve 2 | Steve: {Lives=0.0",
 			"Admin setlives Steve 5 | Steve: {Lives=3.0, golden_lives=2.0",
 			"Alex use; Admin setlives Alex 2; Admin resetlives Alex | Alex: {Lives=3.0, golden_lives=0.0, temporary_heart=false}, SURVIVAL, team green",
 			"Steve use | Steve: {Lives=3.0, golden_lives=0.0, temporary_heart=true}, SURVIVAL, team null, effects [third_life_plus:temporary_life_effect]",

@@ -40,12 +40,12 @@ public class TakeLifeCommandProcedure {
 								.orElse(new ThirdLifePlusModVariables.PlayerVariables())).golden_lives == (target_loopable.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new ThirdLifePlusModVariables.PlayerVariables())).golden_lives) {
 					// Lives is reduced only when it is nonzero and golden_lives is 0. For example,
-					// Lives 3 with take_amount 1 stores 2.
+					// Lives 1 with take_amount 2 stores 0.
 					if ((target_loopable.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).Lives != 0
 							&& (target_loopable.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).golden_lives == 0) {
 						{
-							double _setval = (target_loopable.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).Lives
-									- DoubleArgumentType.getDouble(arguments, "take_amount");
+							double _setval = Math.max(0, (target_loopable.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThirdLifePlusModVariables.PlayerVariables())).Lives
+									- DoubleArgumentType.getDouble(arguments, "take_amount"));
 							target_loopable.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.Lives = _setval;
 								capability.syncPlayerVariables(target_loopable);
