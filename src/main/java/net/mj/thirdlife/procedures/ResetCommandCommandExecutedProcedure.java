@@ -62,7 +62,7 @@ public class ResetCommandCommandExecutedProcedure {
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("Target is already normal!"), (true));
 					} else {
 						{
-							boolean _setval = (boolean) (false);
+							boolean _setval = false;
 							// Each field is written only if the target has the capability. Each
 							// write syncs on its own, so a reset target is synced three times.
 							target_loopable.getCapability(ThirdLifePlusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
