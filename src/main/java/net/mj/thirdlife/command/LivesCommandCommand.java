@@ -12,7 +12,6 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.command.arguments.EntityArgument;
 import net.minecraft.entity.Entity;
-import net.minecraft.util.Direction;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -35,15 +34,11 @@ public class LivesCommandCommand {
 		}).then(Commands.func_197056_a("add_name", EntityArgument.func_197094_d())
 				.then(Commands.func_197056_a("add_amount", DoubleArgumentType.doubleArg(1, 2)).executes(arguments -> {
 					ServerWorld world = arguments.getSource().func_197023_e();
-					double x = arguments.getSource().func_197036_d().func_82615_a();
-					double y = arguments.getSource().func_197036_d().func_82617_b();
-					double z = arguments.getSource().func_197036_d().func_82616_c();
 					Entity entity = arguments.getSource().func_197022_f();
 					// A source without an entity gets the world's fake player, so entity is never
 					// null after this.
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					Direction direction = entity.func_174811_aO();
 					// The procedure's only inputs are this map. It is handed exactly the keys
 					// "arguments" and "entity".
 					GiveLifeCommandProcedure.executeProcedure(Stream

@@ -11,7 +11,6 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.command.arguments.EntityArgument;
 import net.minecraft.entity.Entity;
-import net.minecraft.util.Direction;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -33,15 +32,11 @@ public class ResetCommandCommand {
 			return s.func_197034_c(4);
 		}).then(Commands.func_197056_a("reset_name", EntityArgument.func_197094_d()).executes(arguments -> {
 			ServerWorld world = arguments.getSource().func_197023_e();
-			double x = arguments.getSource().func_197036_d().func_82615_a();
-			double y = arguments.getSource().func_197036_d().func_82617_b();
-			double z = arguments.getSource().func_197036_d().func_82616_c();
 			Entity entity = arguments.getSource().func_197022_f();
 			// A source without an entity gets the world's fake player, so entity is never null
 			// after this.
 			if (entity == null)
 				entity = FakePlayerFactory.getMinecraft(world);
-			Direction direction = entity.func_174811_aO();
 			// The procedure's only inputs are this map. It is handed exactly the keys "arguments"
 			// and "entity".
 			ResetCommandCommandExecutedProcedure.executeProcedure(Stream

@@ -64,7 +64,6 @@ public class JaggedDaggerItem extends ThirdLifePlusModElements.ModElement {
 				// Super runs first, and its result is returned unchanged. The procedure adds
 				// behaviour without altering the use outcome.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
-				ItemStack itemstack = retval.func_188398_b();
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();

@@ -24,10 +24,6 @@ public class Entity {
 		capabilities = event.capabilities;
 	}
 
-	public Direction func_174811_aO() {
-		return Direction.NORTH;
-	}
-
 	public boolean func_211513_k(int level) {
 		return false;
 	}

@@ -11,7 +11,7 @@ public class Item extends ForgeRegistryEntry<Item> {
 	}
 
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
-		return new ActionResult<>(new ItemStack(this));
+		return new ActionResult<>();
 	}
 
 	public static class Properties {
