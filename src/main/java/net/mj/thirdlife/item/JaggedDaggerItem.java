@@ -25,7 +25,7 @@ public class JaggedDaggerItem extends ThirdLifePlusModElements.ModElement {
 	 * after that.
 	 */
 	@ObjectHolder("third_life_plus:jagged_dagger")
-	public static final Item block = null;
+	public static final Item item = null;
 	public JaggedDaggerItem(ThirdLifePlusModElements instance) {
 		super(instance, 4);
 	}

@@ -18,7 +18,7 @@ public class ThirdLifePlusCreativeTabItemGroup extends ThirdLifePlusModElements.
 		tab = new ItemGroup("tabthird_life_plus_creative_tab") {
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(JaggedDaggerItem.block);
+				return new ItemStack(JaggedDaggerItem.item);
 			}
 		};
 	}
